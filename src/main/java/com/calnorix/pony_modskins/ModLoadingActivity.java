@@ -19,7 +19,7 @@ import java.util.Random;
 
 /**
  * Simulates a download of one mod while copying its asset file to internal storage, then passes
- * the mod's extras on to ModInstallActivity.
+ * the mod's extras on to FirstProgressActivity.
  */
 public class ModLoadingActivity extends AppCompatActivity {
 
@@ -151,8 +151,8 @@ public class ModLoadingActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.INVISIBLE);
                 percentText.setVisibility(View.INVISIBLE);
 
-                Intent intent = new Intent(ModLoadingActivity.this, ModInstallActivity.class);
-                // These keys must match the ones read in onCreate so ModInstallActivity receives
+                Intent intent = new Intent(ModLoadingActivity.this, FirstProgressActivity.class);
+                // These keys must match the ones read in onCreate so FirstProgressActivity receives
                 // the same three values.
                 intent.putExtra("Unhpeyedq",modTitle);
                 intent.putExtra("pt6qxgtx",modId);

@@ -118,8 +118,8 @@ public class SecondProgressActivity extends AppCompatActivity {
                 nextButton.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 percentText.setVisibility(View.INVISIBLE);
-                Intent intent = new Intent(SecondProgressActivity.this, NextStepActivity.class);
-                // Values are forwarded under the same keys so NextStepActivity can read them the
+                Intent intent = new Intent(SecondProgressActivity.this, SkinDetailActivity.class);
+                // Values are forwarded under the same keys so SkinDetailActivity can read them the
                 // same way.
                 intent.putExtra("Unhpeyedq", title);
                 intent.putExtra("pt6qxgtx", imageCode);
