@@ -1,0 +1,89 @@
+package com.calnorix.pony_modskins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Walks the app as a user would: from its launch intent, through the intents each screen starts. */
+final class AppFlow {
+    private AppFlow() {
+    }
+
+    /** Opens the activity that the package manager's launch intent for the app names. */
+    static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull(intent);
+        return open(intent);
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the screen that {@code from} started last, checking that it is {@code expected}. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return expected.cast(open(intent));
+    }
+
+    /** Presses Start and lets the worker thread's updates run on the main thread until 100 %. */
+    static void runProgress(Activity activity, int startButtonId) throws InterruptedException {
+        activity.findViewById(startButtonId).performClick();
+        TextView percent = activity.findViewById(R.id.percent_text);
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (activity.findViewById(R.id.next_button).getVisibility() != android.view.View.VISIBLE) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("progress stopped at " + percent.getText());
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** From the app's start to the loading screen of skin 3, through its button. */
+    static ModLoadingActivity loadingScreen() throws Exception {
+        Activity home = launch();
+        home.findViewById(R.id.Wd6h4mgnywpv8y9tw).performClick();
+        return follow(home, ModLoadingActivity.class);
+    }
+
+    static FirstProgressActivity installScreen() throws Exception {
+        ModLoadingActivity loading = loadingScreen();
+        runProgress(loading, R.id.start_button);
+        loading.findViewById(R.id.next_button).performClick();
+        return follow(loading, FirstProgressActivity.class);
+    }
+
+    static SecondProgressActivity secondScreen() throws Exception {
+        FirstProgressActivity install = installScreen();
+        runProgress(install, R.id.start_button);
+        install.findViewById(R.id.next_button).performClick();
+        return follow(install, SecondProgressActivity.class);
+    }
+
+    static SkinDetailActivity detailScreen() throws Exception {
+        SecondProgressActivity second = secondScreen();
+        runProgress(second, R.id.launch_button);
+        second.findViewById(R.id.next_button).performClick();
+        return follow(second, SkinDetailActivity.class);
+    }
+
+    /** Asserts the three extras of skin 3 as the home screen sends them. */
+    static void assertSkin3Extras(Intent intent) {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(context.getString(R.string.bwct623mhqjo), intent.getStringExtra("Unhpeyedq"));
+        assertEquals("3", intent.getStringExtra("pt6qxgtx"));
+        assertEquals(context.getString(R.string.Ejttci49a6), intent.getStringExtra("qfbhjdyv7hy8rhqlo"));
+    }
+}
