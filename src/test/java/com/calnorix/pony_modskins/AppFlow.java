@@ -59,24 +59,22 @@ final class AppFlow {
     }
 
     static FirstProgressActivity installScreen() throws Exception {
-        ModLoadingActivity loading = loadingScreen();
-        runProgress(loading, R.id.start_button);
-        loading.findViewById(R.id.next_button).performClick();
-        return follow(loading, FirstProgressActivity.class);
+        return finish(loadingScreen(), R.id.start_button, FirstProgressActivity.class);
     }
 
     static SecondProgressActivity secondScreen() throws Exception {
-        FirstProgressActivity install = installScreen();
-        runProgress(install, R.id.start_button);
-        install.findViewById(R.id.next_button).performClick();
-        return follow(install, SecondProgressActivity.class);
+        return finish(installScreen(), R.id.start_button, SecondProgressActivity.class);
     }
 
     static SkinDetailActivity detailScreen() throws Exception {
-        SecondProgressActivity second = secondScreen();
-        runProgress(second, R.id.launch_button);
-        second.findViewById(R.id.next_button).performClick();
-        return follow(second, SkinDetailActivity.class);
+        return finish(secondScreen(), R.id.launch_button, SkinDetailActivity.class);
+    }
+
+    /** Runs a progress screen to 100 %, presses Next and opens the screen it starts. */
+    private static <T extends Activity> T finish(Activity screen, int startButtonId, Class<T> next) throws Exception {
+        runProgress(screen, startButtonId);
+        screen.findViewById(R.id.next_button).performClick();
+        return follow(screen, next);
     }
 
     /** Asserts the three extras of skin 3 as the home screen sends them. */
