@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -44,7 +45,7 @@ final class AppFlow {
         activity.findViewById(startButtonId).performClick();
         TextView percent = activity.findViewById(R.id.percent_text);
         long deadline = System.currentTimeMillis() + 30_000;
-        while (activity.findViewById(R.id.next_button).getVisibility() != android.view.View.VISIBLE) {
+        while (activity.findViewById(R.id.next_button).getVisibility() != View.VISIBLE) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("progress stopped at " + percent.getText());
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,9 +80,14 @@ final class AppFlow {
 
     /** Asserts the three extras of skin 3 as the home screen sends them. */
     static void assertSkin3Extras(Intent intent) {
+        assertSkinExtras(intent, R.string.bwct623mhqjo, "3", R.string.Ejttci49a6);
+    }
+
+    /** Asserts a skin's title, number and file name as the home screen sends them. */
+    static void assertSkinExtras(Intent intent, int titleId, String number, int fileNameId) {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(context.getString(R.string.bwct623mhqjo), intent.getStringExtra("Unhpeyedq"));
-        assertEquals("3", intent.getStringExtra("pt6qxgtx"));
-        assertEquals(context.getString(R.string.Ejttci49a6), intent.getStringExtra("qfbhjdyv7hy8rhqlo"));
+        assertEquals(context.getString(titleId), intent.getStringExtra("Unhpeyedq"));
+        assertEquals(number, intent.getStringExtra("pt6qxgtx"));
+        assertEquals(context.getString(fileNameId), intent.getStringExtra("qfbhjdyv7hy8rhqlo"));
     }
 }

@@ -2,10 +2,8 @@ package com.calnorix.pony_modskins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -46,11 +44,8 @@ public class MainActivityTest {
         }
         for (int id : new int[] {R.id.bbjq0cnucmceiv, R.id.zh7im8wk9lo3em7xn8}) {
             home.findViewById(id).performClick();
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            assertEquals(ModLoadingActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(home.getString(R.string.Dniuhumtwhc3q), intent.getStringExtra("Unhpeyedq"));
-            assertEquals("8", intent.getStringExtra("pt6qxgtx"));
-            assertEquals(home.getString(R.string.Twjzkngc), intent.getStringExtra("qfbhjdyv7hy8rhqlo"));
+            AppFlow.assertSkinExtras(AppFlow.follow(home, ModLoadingActivity.class).getIntent(),
+                    R.string.Dniuhumtwhc3q, "8", R.string.Twjzkngc);
         }
     }
 
