@@ -76,12 +76,12 @@ public class FirstProgressActivity extends AppCompatActivity {
                 SystemClock.sleep(517);
 
                 while (progress < 100) {
-                    SystemClock.sleep(new Random().nextInt(68) + 3 + 1);
+                    SystemClock.sleep(new Random().nextInt(68) + 4);
                     progress++;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            percentText.setText(String.valueOf(progress) + "%");
+                            percentText.setText(progress + "%");
                             progressBar.setProgress(progress);
                         }
                     });

@@ -69,7 +69,7 @@ public class ModLoadingActivity extends AppCompatActivity {
                 while (progress < 100) {
                     // Each step waits 4 to 83 ms, so the 100 steps take about 0.4 to 8.3 s after
                     // the initial 531 ms.
-                    SystemClock.sleep(new Random().nextInt(80) + 3 + 1); // Espera aleatória em milissegundos
+                    SystemClock.sleep(new Random().nextInt(80) + 4); // Espera aleatória em milissegundos
 
                     progress++; // Incrementa o progresso em 1%
                     // Views may only be changed on the main thread, so each update is posted
@@ -77,7 +77,7 @@ public class ModLoadingActivity extends AppCompatActivity {
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            percentText.setText(String.valueOf(progress) + "%");
+                            percentText.setText(progress + "%");
                             progressBar.setProgress(progress);
                         }
                     });

@@ -64,12 +64,12 @@ public class SecondProgressActivity extends AppCompatActivity {
                 SystemClock.sleep(503);
 
                 while (progress < 100) {
-                    SystemClock.sleep(new Random().nextInt(60) + 3 + 1);
+                    SystemClock.sleep(new Random().nextInt(60) + 4);
                     progress++;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            percentText.setText(String.valueOf(progress) + "%");
+                            percentText.setText(progress + "%");
                             progressBar.setProgress(progress);
                         }
                     });
