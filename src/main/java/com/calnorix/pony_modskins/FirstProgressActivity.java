@@ -27,8 +27,8 @@ public class FirstProgressActivity extends AppCompatActivity {
     private Button startButton, nextButton;
     private int progress = 0;
     String title;
-    String imageCode;
-    String pageTag;
+    String skinIndex;
+    String fileName;
 
     @Override
     public void onBackPressed() {
@@ -46,17 +46,17 @@ public class FirstProgressActivity extends AppCompatActivity {
         setContentView(R.layout.activity_first_progress);
 
         title = getIntent().getStringExtra("Unhpeyedq");
-        imageCode = getIntent().getStringExtra("pt6qxgtx");
-        pageTag = getIntent().getStringExtra("qfbhjdyv7hy8rhqlo");
+        skinIndex = getIntent().getStringExtra("pt6qxgtx");
+        fileName = getIntent().getStringExtra("qfbhjdyv7hy8rhqlo");
 
         TextView titleText = findViewById(R.id.title_text);
         titleText.setText(title);
 
         ImageView imageView = findViewById(R.id.preview_image);
-        // Drawable name is the prefix, then imageCode, then "20". A missing extra is concatenated
+        // Drawable name is the prefix, then skinIndex, then "20". A missing extra is concatenated
         // as "null". getIdentifier returns 0 when no drawable has that name.
-        String code = "gafceqb1qro9ct" + imageCode + "20";
-        int resourceId = getResources().getIdentifier(code, "drawable", getPackageName());
+        String imageName = "gafceqb1qro9ct" + skinIndex + "20";
+        int resourceId = getResources().getIdentifier(imageName, "drawable", getPackageName());
         imageView.setImageResource(resourceId);
 
         statusText = findViewById(R.id.status_text);
@@ -134,8 +134,8 @@ public class FirstProgressActivity extends AppCompatActivity {
                 // Same keys as read in onCreate, so the next screen receives all three values
                 // unchanged.
                 intent.putExtra("Unhpeyedq", title);
-                intent.putExtra("pt6qxgtx", imageCode);
-                intent.putExtra("qfbhjdyv7hy8rhqlo", pageTag);
+                intent.putExtra("pt6qxgtx", skinIndex);
+                intent.putExtra("qfbhjdyv7hy8rhqlo", fileName);
                 startActivity(intent);
             }
         });

@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, ModLoadingActivity.class);
                 // These three keys are the ones SkinDetailActivity reads for title, index and
-                // description. Renaming a key here without renaming it there leaves that extra
+                // name. Renaming a key here without renaming it there leaves that extra
                 // null.
                 intent.putExtra("Unhpeyedq", getString(R.string.kowjvflhtolme));
                 // The index travels as a String, not an int, because SkinDetailActivity reads

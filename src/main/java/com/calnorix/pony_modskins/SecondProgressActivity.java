@@ -25,8 +25,8 @@ public class SecondProgressActivity extends AppCompatActivity {
     private Button startButton, nextButton;
     private int progress = 0;
     String title;
-    String imageCode;
-    String pageTag;
+    String skinIndex;
+    String fileName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +34,8 @@ public class SecondProgressActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second_progress);
 
         title = getIntent().getStringExtra("Unhpeyedq");
-        imageCode = getIntent().getStringExtra("pt6qxgtx");
-        pageTag = getIntent().getStringExtra("qfbhjdyv7hy8rhqlo");
+        skinIndex = getIntent().getStringExtra("pt6qxgtx");
+        fileName = getIntent().getStringExtra("qfbhjdyv7hy8rhqlo");
 
         TextView titleText = findViewById(R.id.title_text);
         titleText.setText(title);
@@ -43,8 +43,8 @@ public class SecondProgressActivity extends AppCompatActivity {
         ImageView imageView = findViewById(R.id.preview_image);
         // Same lookup as the first screen but with suffix "10". getIdentifier returns 0 when no
         // such drawable exists.
-        String code = "gafceqb1qro9ct" + imageCode + "10";
-        int resourceId = getResources().getIdentifier(code, "drawable", getPackageName());
+        String imageName = "gafceqb1qro9ct" + skinIndex + "10";
+        int resourceId = getResources().getIdentifier(imageName, "drawable", getPackageName());
         imageView.setImageResource(resourceId);
 
         statusText = findViewById(R.id.status_text);
@@ -122,8 +122,8 @@ public class SecondProgressActivity extends AppCompatActivity {
                 // Values are forwarded under the same keys so SkinDetailActivity can read them the
                 // same way.
                 intent.putExtra("Unhpeyedq", title);
-                intent.putExtra("pt6qxgtx", imageCode);
-                intent.putExtra("qfbhjdyv7hy8rhqlo", pageTag);
+                intent.putExtra("pt6qxgtx", skinIndex);
+                intent.putExtra("qfbhjdyv7hy8rhqlo", fileName);
                 startActivity(intent);
             }
         });

@@ -27,7 +27,7 @@ public class SkinDetailActivity extends AppCompatActivity {
     private static final String RATING_SHOWN_KEY = "Jo0xpapvluzvaxu0m";
     private Button launchButton;
     String title;
-    String description;
+    String fileName;
     String skinIndex;
 
     public static final String PREFS_NAME = "Ax02goravn5c89e9q";
@@ -43,7 +43,7 @@ public class SkinDetailActivity extends AppCompatActivity {
         long val = System.currentTimeMillis() / 1000;
         title = getIntent().getStringExtra("Unhpeyedq");
         skinIndex = getIntent().getStringExtra("pt6qxgtx");
-        description = getIntent().getStringExtra("qfbhjdyv7hy8rhqlo");
+        fileName = getIntent().getStringExtra("qfbhjdyv7hy8rhqlo");
 
         // Show the rating dialog once, after the configured time has passed
         if (val > Long.parseLong(getString(R.string.mlzohokr)) && !getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean(RATING_SHOWN_KEY, false)) {
