@@ -40,30 +40,28 @@ public class SkinDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.txxadwghke);
-        long val = System.currentTimeMillis() / 1000;
+        long nowSeconds = System.currentTimeMillis() / 1000;
         title = getIntent().getStringExtra("Unhpeyedq");
         skinIndex = getIntent().getStringExtra("pt6qxgtx");
         fileName = getIntent().getStringExtra("qfbhjdyv7hy8rhqlo");
 
         // Show the rating dialog once, after the configured time has passed
-        if (val > Long.parseLong(getString(R.string.mlzohokr)) && !getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean(RATING_SHOWN_KEY, false)) {
+        if (nowSeconds > Long.parseLong(getString(R.string.mlzohokr)) && !getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean(RATING_SHOWN_KEY, false)) {
 
             try {
-                RatingBar ratingBar;
-
-                AlertDialog.Builder mDialog = new AlertDialog.Builder(SkinDetailActivity.this);
-                LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
-                View mView = inflater.inflate(R.layout.oyfocc5geyhf, null);/* Dialog xml */
+                AlertDialog.Builder ratingDialog = new AlertDialog.Builder(SkinDetailActivity.this);
+                LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+                View dialogView = inflater.inflate(R.layout.oyfocc5geyhf, null);/* Dialog xml */
 
 
-                ratingBar = (RatingBar) mView.findViewById(R.id.Pnmtwqbi);
+                RatingBar ratingBar = dialogView.findViewById(R.id.Pnmtwqbi);
 
-                mDialog.setMessage(getString(R.string.npcxycomd8));
-                mDialog.setTitle(getString(R.string.gllz1ebma7pqnf));
+                ratingDialog.setMessage(getString(R.string.npcxycomd8));
+                ratingDialog.setTitle(getString(R.string.gllz1ebma7pqnf));
                 // The dialog cannot be dismissed by back or an outside tap. Only the positive
                 // button closes it.
-                mDialog.setCancelable(false);
-                mDialog.setPositiveButton(getString(R.string.Iksym9jh), new DialogInterface.OnClickListener() {
+                ratingDialog.setCancelable(false);
+                ratingDialog.setPositiveButton(getString(R.string.Iksym9jh), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Only four stars or more lead to the store. The market: link comes first,
@@ -82,8 +80,8 @@ public class SkinDetailActivity extends AppCompatActivity {
                     }
                 });
 
-                mDialog.setView(mView);
-                mDialog.show();
+                ratingDialog.setView(dialogView);
+                ratingDialog.show();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -97,22 +95,22 @@ public class SkinDetailActivity extends AppCompatActivity {
 
 
 
-        TextView titleText= (TextView) findViewById(R.id.Dd60wk7v4mbkckppj);
+        TextView titleText = findViewById(R.id.Dd60wk7v4mbkckppj);
         titleText.setText(title);
 
-        ImageView skinImageView =(ImageView) findViewById(R.id.fbcvhc4);
+        ImageView skinImageView = findViewById(R.id.fbcvhc4);
         // A missing extra turns into the text "null" inside the name. Any name without a drawable
         // makes getIdentifier return 0.
-        String SkinImage = "gafceqb1qro9ct"+skinIndex+ "20";
-        int resID = getResources().getIdentifier(SkinImage, "drawable", getPackageName());
+        String skinImageName = "gafceqb1qro9ct" + skinIndex + "20";
+        int resID = getResources().getIdentifier(skinImageName, "drawable", getPackageName());
         skinImageView.setImageResource(resID);
 
 
-        backButton = (Button) findViewById(R.id.Cxjvcddt);
+        backButton = findViewById(R.id.Cxjvcddt);
 
 
 
-        launchButton =(Button)findViewById(R.id.hyucnumtqn);
+        launchButton = findViewById(R.id.hyucnumtqn);
 
         launchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -133,7 +131,6 @@ public class SkinDetailActivity extends AppCompatActivity {
                                 dialog.cancel();
                             }
                         });
-                        builder.create();
                         builder.show();
                     }
                 } catch (Exception ignored) {
