@@ -2,14 +2,18 @@ package com.calnorix.pony_modskins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -89,5 +93,14 @@ final class AppFlow {
         assertEquals(context.getString(titleId), intent.getStringExtra("Unhpeyedq"));
         assertEquals(number, intent.getStringExtra("pt6qxgtx"));
         assertEquals(context.getString(fileNameId), intent.getStringExtra("qfbhjdyv7hy8rhqlo"));
+    }
+
+    /** Presses the back key on {@code activity} and checks the ad SDK heard of it and the screen closed. */
+    static void pressBack(Activity activity) {
+        int before = StartAppAd.getBackPresses();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(before + 1, StartAppAd.getBackPresses());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -52,15 +51,6 @@ public class MainActivityTest {
     @Test
     public void backKeyTellsTheAdSdkAndCloses() throws Exception {
         Activity home = AppFlow.launch();
-        pressBack(home);
-    }
-
-    /** Presses the back key on {@code activity} and checks the ad SDK heard of it and the screen closed. */
-    static void pressBack(Activity activity) {
-        int before = StartAppAd.getBackPresses();
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals(before + 1, StartAppAd.getBackPresses());
-        assertTrue(activity.isFinishing());
+        AppFlow.pressBack(home);
     }
 }

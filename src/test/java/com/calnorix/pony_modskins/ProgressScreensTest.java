@@ -29,7 +29,7 @@ public class ProgressScreensTest {
 
     @Test
     public void backKeyClosesTheInstallScreen() throws Exception {
-        MainActivityTest.pressBack(AppFlow.installScreen());
+        AppFlow.pressBack(AppFlow.installScreen());
     }
 
     private static void runScreen(Activity screen, int startId, int imageId, int doneId,

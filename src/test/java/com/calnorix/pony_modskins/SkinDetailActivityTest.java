@@ -110,7 +110,7 @@ public class SkinDetailActivityTest {
         detail.findViewById(R.id.Cxjvcddt).performClick();
         AppFlow.follow(detail, MainActivity.class);
 
-        MainActivityTest.pressBack(detail);
+        AppFlow.pressBack(detail);
     }
 
     /** Gives the showing rating prompt {@code stars} and presses its button. */
